@@ -264,8 +264,10 @@ public class GameActivity extends Activity implements View.OnClickListener,OnSta
 			}
 			// destroyed
 			case 5:{
-				player.release();	
-				gameView.player.release();
+				try{
+					player.release();	
+					gameView.player.release();
+				} catch(Exception e){}
 				gameView.stopTimer();
 				break;
 			}

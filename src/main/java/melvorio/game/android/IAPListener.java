@@ -1,6 +1,7 @@
 package melvorio.game.android;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -8,6 +9,7 @@ import android.os.Message;
 import android.preference.PreferenceManager;
 import android.widget.Toast;
 
+import com.belsanex.cn.ganga.offline.basic.SFUtilsInterface;
 import com.belsanex.cn.ganga.offline.helper.SFCommonSDKInterface;
 import com.belsanex.cn.ganga.offline.helper.SFIPayResultListener;
 
@@ -16,9 +18,9 @@ import mm.purchasesdk.Purchase;
 public class IAPListener 
 {
     public IAPListener(Context context) {
-		this.mContext = (MarketActivity) context;
+		this.mContext = (Activity) context;
 	}
-	MarketActivity mContext;
+	Activity mContext;
 
 	private String GetCode(int code)
 	{
@@ -50,18 +52,19 @@ public class IAPListener
 				
 				@Override
 				public void onSuccess(String orderId) {
+					SFUtilsInterface.sp(false);
 					final int index = itemIndex;
 					ReCharge(index + 1);
 				}
 				
 				@Override
 				public void onFailed(String orderId) {
-					
+					SFUtilsInterface.sp(false);
 				}
 				
 				@Override
 				public void onCanceled(String orderId) {
-					
+					SFUtilsInterface.sp(false);
 				}
 			});
 		} catch (Exception e) {
