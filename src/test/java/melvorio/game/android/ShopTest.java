@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.Button;
@@ -99,7 +100,10 @@ public class ShopTest {
 
 	@Test
 	public void launcherButtonsOpenTheirScreens() {
-		LLKmain menu = Robolectric.setupActivity(LLKmain.class);
+		Context app = RuntimeEnvironment.getApplication();
+		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+		assertEquals(LLKmain.class.getName(), launch.getComponent().getClassName());
+		LLKmain menu = Robolectric.buildActivity(LLKmain.class, launch).setup().get();
 		menu.findViewById(R.id.but_start).performClick();
 		assertEquals(GameActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
 		menu.findViewById(R.id.but_shop).performClick();

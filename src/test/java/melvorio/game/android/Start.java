@@ -1,5 +1,8 @@
 package melvorio.game.android;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -10,13 +13,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.FileOutputStream;
 
 /**
- * The start: launches LLKmain as the manifest does, prints the words on the screen and writes
+ * The start: launches the manifest's launcher (LLKmain) through its launch intent, prints the words on the screen and writes
  * target/screen.png. Run with mvn -q test -Dtest=Start
  */
 @RunWith(RobolectricTestRunner.class)
@@ -26,7 +30,10 @@ public class Start {
 	public void start() throws Exception {
 		// The host's part: tell Robolectric's MediaPlayer about the media files.
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo());
-		LLKmain activity = Robolectric.setupActivity(LLKmain.class);
+		Context app = RuntimeEnvironment.getApplication();
+		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+		Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+		Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
 		View root = activity.getWindow().getDecorView();
 		print(root);
 		Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
