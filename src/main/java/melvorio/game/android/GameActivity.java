@@ -264,10 +264,9 @@ public class GameActivity extends Activity implements View.OnClickListener,OnSta
 			}
 			// destroyed
 			case 5:{
-				try{
+				if (player != null)
 					player.release();	
-					gameView.player.release();
-				} catch(Exception e){}
+				gameView.player.release();
 				gameView.stopTimer();
 				break;
 			}
@@ -320,6 +319,10 @@ public class GameActivity extends Activity implements View.OnClickListener,OnSta
 	public void ReStart(){
 		IsStop = false;
 		Coins = getSharedPreferences("player",0).getInt("Coins",0);
+		if (Coins<10){
+			mHandler.sendEmptyMessage(2);
+			return;
+		}
 		Refreshs = getSharedPreferences("player",0).getInt("Refreshs",0);
 		Tips = getSharedPreferences("player",0).getInt("Tips",0);
 		Coins = Coins - 10;
@@ -380,6 +383,8 @@ public class GameActivity extends Activity implements View.OnClickListener,OnSta
 	}
 
 	public void playMusic() {
+		if (player != null)
+			player.release();
 		player = MediaPlayer.create(this, R.raw.bgmusic2);
 		player.setLooping(true);
 		player.start();	

@@ -174,6 +174,12 @@ public class GameActivityTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(100));
 		clickDialog("你输了!", DialogInterface.BUTTON_NEGATIVE);
 		assertTrue(activity.isFinishing());
+		start(10, 0, 0);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(100));
+		clickDialog("你输了!", DialogInterface.BUTTON_POSITIVE);
+		clickDialog("您的金币不够，请前往道具商城购买!", DialogInterface.BUTTON_NEGATIVE);
+		assertEquals(0, prefs().getInt("Coins", -1));
+		assertTrue(activity.isFinishing());
 	}
 
 	@Test
@@ -215,6 +221,7 @@ public class GameActivityTest {
 	@Test
 	public void pauseStopsRestartResumesDestroyReleases() throws Exception {
 		start(10, 0, 0);
+		MediaPlayer first = music();
 		controller.pause();
 		assertFalse(music().isPlaying());
 		assertFalse(view.player.isPlaying());
@@ -222,6 +229,7 @@ public class GameActivityTest {
 		assertEquals(100, progress());
 		controller.stop().restart().start().resume();
 		assertTrue(music().isPlaying());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		assertEquals(98, progress());
 		controller.pause().stop().destroy();
@@ -237,6 +245,7 @@ public class GameActivityTest {
 		assertEquals(MarketActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(activity.isFinishing());
 		controller.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(view.player).getState());
 		assertEquals(5, prefs().getInt("Coins", 0));
 	}
 

@@ -47,7 +47,7 @@ public final class AdapterFactory implements SFIAdapterFactory
     return 0;
   }
 
-  // Instantiates the named factory class; any failure yields null.
+  // Instantiates the named factory class; any failure is logged with its cause and yields null.
   private static SFIAdapterFactory loadFactory(Context paramContext, String paramString)
   {
     try {
@@ -58,6 +58,7 @@ public final class AdapterFactory implements SFIAdapterFactory
       }
       return null;
     } catch (Throwable localThrowable) {
+      Log.e("AdapterFactory", "APK Exception: " + paramString, localThrowable);
       return null;
     }
   }
@@ -70,10 +71,9 @@ public final class AdapterFactory implements SFIAdapterFactory
       String str = ChannelConfig.getInstance().getFactoryClassName(paramContext);
       if (!str.equals(SFChannelAdapterAHelper.class.getName())) {
         this.basicFactory = loadFactory(paramContext, str);
-        // The exception is built but not thrown, so a failed load leaves basicFactory null and the
-        // return below throws NullPointerException.
+        // A failed load is reported here rather than as a NullPointerException below.
         if (this.basicFactory == null)
-          new Exception("APK Exception");
+          throw new RuntimeException("APK Exception");
       }
       else
       {
