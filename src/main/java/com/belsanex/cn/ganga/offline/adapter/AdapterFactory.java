@@ -13,7 +13,6 @@ import com.belsanex.cn.ganga.offline.sf.SFChannelAdapterAHelper;
 import com.belsanex.cn.ganga.offline.sf.SFFactoryProvider;
 
 import java.util.Iterator;
-import java.util.List;
 
 /**
  * Single shared factory that picks, and caches, the channel's basic, pay and logo factories on
@@ -51,12 +50,7 @@ public final class AdapterFactory implements SFIAdapterFactory
   private static SFIAdapterFactory loadFactory(Context paramContext, String paramString)
   {
     try {
-      SFIAdapterFactory localSFIAdapterFactory = (SFIAdapterFactory)paramContext.getClassLoader().loadClass(paramString).newInstance();
-
-      if ((localSFIAdapterFactory instanceof SFIAdapterFactory)) {
-        return localSFIAdapterFactory;
-      }
-      return null;
+      return (SFIAdapterFactory)paramContext.getClassLoader().loadClass(paramString).newInstance();
     } catch (Throwable localThrowable) {
       Log.e("AdapterFactory", "APK Exception: " + paramString, localThrowable);
       return null;
@@ -124,7 +118,7 @@ public final class AdapterFactory implements SFIAdapterFactory
         // The channel list is searched only for type-1 channels in a loaded config; the first
         // matching channelId wins.
         if ((localConfig.isLoaded()) && (localConfig.channelInfo.channelType == 1) && (localConfig.channels != null)) {
-          Iterator<ChannelEntry> localIterator = ((List<ChannelEntry>) localConfig.channels).iterator();
+          Iterator<ChannelEntry> localIterator = localConfig.channels.iterator();
 
           while (localIterator.hasNext()) {
             ChannelEntry localEntry = localIterator.next();

@@ -43,7 +43,7 @@ public class AdapterHelper
   {
     String str = null;
     try {
-      str = (String)paramContext.getClassLoader().loadClass("com.belsanex.cn.ganga.offline.builder.Builder").getMethod("getSafeName", new Class[0]).invoke(null, new Object[0]);
+      str = (String)paramContext.getClassLoader().loadClass("com.belsanex.cn.ganga.offline.builder.Builder").getMethod("getSafeName").invoke(null);
     }
     catch (Throwable localThrowable)
     {
@@ -106,12 +106,12 @@ public class AdapterHelper
   public static boolean isMusicEnabled(Activity paramActivity)
   {
     SFBasicAdapter localSFBasicAdapter = getBasicAdapter(paramActivity, false);
-    boolean f = true;
+    boolean enabled = true;
     // With no adapter, music defaults to enabled.
     if (localSFBasicAdapter != null) {
-      f = localSFBasicAdapter.isMusicEnabled(paramActivity);
+      enabled = localSFBasicAdapter.isMusicEnabled(paramActivity);
     }
-    return f;
+    return enabled;
   }
 
   public static void showAdapters(Activity paramActivity)

@@ -17,7 +17,7 @@ final class ExitListenerWrapper
   private final Activity activity;
   private final SFGameExitListener listener;
 
-  ExitListenerWrapper(ExitTask paramExitTask, Activity paramActivity, SFGameExitListener paramSFGameExitListener)
+  ExitListenerWrapper(Activity paramActivity, SFGameExitListener paramSFGameExitListener)
   {
     this.activity = paramActivity;
     this.listener = paramSFGameExitListener;

@@ -22,6 +22,6 @@ final class ExitTask
   @Override
   public final void run()
   {
-    AdapterHelper.getBasicAdapter(this.activity, false).onExit(this.activity, new ExitListenerWrapper(this, this.activity, this.listener));
+    AdapterHelper.getBasicAdapter(this.activity, false).onExit(this.activity, new ExitListenerWrapper(this.activity, this.listener));
   }
 }

@@ -39,24 +39,21 @@ public final class UnityPayCallback extends SFIPayResultListener
     // Clears the in-progress flag set by AdapterHelper.pay so a new purchase can start.
     SFUtilsInterface.sp(false);
     // Result codes: "0" success, "1" failed, "2" canceled.
-    String str = buildResultJson("2", paramString);
-    UnityPlayer.UnitySendMessage(this.gameObject, this.callbackMethod, str);
+    UnityPlayer.UnitySendMessage(this.gameObject, this.callbackMethod, buildResultJson("2", paramString));
   }
 
   @Override
   public final void onFailed(String paramString)
   {
     SFUtilsInterface.sp(false);
-    String str = buildResultJson("1", paramString);
-    UnityPlayer.UnitySendMessage(this.gameObject, this.callbackMethod, str);
+    UnityPlayer.UnitySendMessage(this.gameObject, this.callbackMethod, buildResultJson("1", paramString));
   }
 
   @Override
   public final void onSuccess(String paramString)
   {
     SFUtilsInterface.sp(false);
-    String str = buildResultJson("0", paramString);
-    UnityPlayer.UnitySendMessage(this.gameObject, this.callbackMethod, str);
+    UnityPlayer.UnitySendMessage(this.gameObject, this.callbackMethod, buildResultJson("0", paramString));
   }
 
   /**
