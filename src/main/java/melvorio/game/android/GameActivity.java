@@ -294,7 +294,7 @@ public class GameActivity extends Activity implements View.OnClickListener,OnSta
 		  case R.id.refresh_btn:{
 			if (!IsStop) {
 				gameView.refreshChange();
-				SharedPreferences.Editor editor = getSharedPreferences("player",0).edit();
+				SharedPreferences.Editor editor = getSharedPreferences("player",MODE_PRIVATE).edit();
 				editor.putInt("Refreshs", gameView.getRefreshNum());
 				editor.commit();
 			}
@@ -303,7 +303,7 @@ public class GameActivity extends Activity implements View.OnClickListener,OnSta
 		  case R.id.tip_btn:{
 				if (!IsStop) {
 					gameView.autoClear();
-					SharedPreferences.Editor editor = getSharedPreferences("player",0).edit();
+					SharedPreferences.Editor editor = getSharedPreferences("player",MODE_PRIVATE).edit();
 					editor.putInt("Tips", gameView.getTipNum());
 					editor.commit();
 				}
@@ -318,15 +318,15 @@ public class GameActivity extends Activity implements View.OnClickListener,OnSta
 
 	public void ReStart(){
 		IsStop = false;
-		Coins = getSharedPreferences("player",0).getInt("Coins",0);
+		Coins = getSharedPreferences("player",MODE_PRIVATE).getInt("Coins",0);
 		if (Coins<10){
 			mHandler.sendEmptyMessage(2);
 			return;
 		}
-		Refreshs = getSharedPreferences("player",0).getInt("Refreshs",0);
-		Tips = getSharedPreferences("player",0).getInt("Tips",0);
+		Refreshs = getSharedPreferences("player",MODE_PRIVATE).getInt("Refreshs",0);
+		Tips = getSharedPreferences("player",MODE_PRIVATE).getInt("Tips",0);
 		Coins = Coins - 10;
-		SharedPreferences.Editor editor = getSharedPreferences("player",0).edit();
+		SharedPreferences.Editor editor = getSharedPreferences("player",MODE_PRIVATE).edit();
 		editor.putInt("Coins", Coins);
 	    editor.commit();
 	    gameView.Help = Tips;
@@ -359,9 +359,9 @@ public class GameActivity extends Activity implements View.OnClickListener,OnSta
 		gameView.setOnToolsChangedListener(this);
 		
 		txtUserScore = (TextView)findViewById(R.id.user_score);
-	    Coins = getSharedPreferences("player",0).getInt("Coins",0);
-	    Refreshs = getSharedPreferences("player",0).getInt("Refreshs",0);
-	    Tips = getSharedPreferences("player",0).getInt("Tips",0);
+	    Coins = getSharedPreferences("player",MODE_PRIVATE).getInt("Coins",0);
+	    Refreshs = getSharedPreferences("player",MODE_PRIVATE).getInt("Refreshs",0);
+	    Tips = getSharedPreferences("player",MODE_PRIVATE).getInt("Tips",0);
 		if (Coins<10){
 			mHandler.sendEmptyMessage(2);
 		}
@@ -369,7 +369,7 @@ public class GameActivity extends Activity implements View.OnClickListener,OnSta
 			// 游戏开始
 			IsStop = false;
 			Coins = Coins - 10;
-			SharedPreferences.Editor editor = getSharedPreferences("player",0).edit();
+			SharedPreferences.Editor editor = getSharedPreferences("player",MODE_PRIVATE).edit();
 			editor.putInt("Coins", Coins);
 		    editor.commit();
 		    gameView.Help = Tips;

@@ -53,8 +53,7 @@ public class IAPListener
 				@Override
 				public void onSuccess(String orderId) {
 					SFUtilsInterface.sp(false);
-					final int index = itemIndex;
-					ReCharge(index + 1);
+					ReCharge(itemIndex + 1);
 				}
 				
 				@Override
@@ -150,8 +149,8 @@ public class IAPListener
 	  
 	public void ReChargeCoin(int coin)
 	  {	  
-		  SharedPreferences.Editor editor = mContext.getSharedPreferences("player",0).edit();
-		  int Coins = mContext.getSharedPreferences("player",0).getInt("Coins",0);
+		  SharedPreferences.Editor editor = mContext.getSharedPreferences("player",Context.MODE_PRIVATE).edit();
+		  int Coins = mContext.getSharedPreferences("player",Context.MODE_PRIVATE).getInt("Coins",0);
 		  Coins = Coins + coin;
 		  editor.putInt("Coins", Coins);
 		  editor.commit();
@@ -159,8 +158,8 @@ public class IAPListener
 	
 	public  void ReChargeRefresh(int refresh)
 	  {	  
-		  SharedPreferences.Editor editor = mContext.getSharedPreferences("player",0).edit();  
-		  int Refreshs = mContext.getSharedPreferences("player",0).getInt("Refreshs",0);
+		  SharedPreferences.Editor editor = mContext.getSharedPreferences("player",Context.MODE_PRIVATE).edit();  
+		  int Refreshs = mContext.getSharedPreferences("player",Context.MODE_PRIVATE).getInt("Refreshs",0);
 		  Refreshs = Refreshs + refresh;
 		  editor.putInt("Refreshs", Refreshs);
 		  editor.commit();
@@ -168,8 +167,8 @@ public class IAPListener
 	
 	public  void ReChargeTip(int tip)
 	  {	  
-		  SharedPreferences.Editor editor = mContext.getSharedPreferences("player",0).edit();	  
-		  int Tips = mContext.getSharedPreferences("player",0).getInt("Tips",0);
+		  SharedPreferences.Editor editor = mContext.getSharedPreferences("player",Context.MODE_PRIVATE).edit();	  
+		  int Tips = mContext.getSharedPreferences("player",Context.MODE_PRIVATE).getInt("Tips",0);
 		  Tips = Tips + tip;	
 		  editor.putInt("Tips", Tips);
 		  editor.commit();
